@@ -1,0 +1,27 @@
+package dalvira.entity.renderer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+import dalvira.item.ZicronHammerRangedItem;
+
+/**
+ * Client-only. Entities of ZicronHammerRangedItem.arrow are drawn with SpriteRenderer once this
+ * handler receives ModelRegistryEvent on the client event bus.
+ */
+@OnlyIn(Dist.CLIENT)
+public class ZicronHammerRangedRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(ZicronHammerRangedItem.arrow,
+					renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+		}
+	}
+}

@@ -1,0 +1,197 @@
+package dalvira.procedures;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.effect.LightningBoltEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+import dalvira.DalviraMod;
+import dalvira.DalviraModVariables;
+import dalvira.item.CitrineBowItem;
+
+/**
+ * Picks one on-hit outcome from the shooter's StarArrows value. Values 0 to 8 each select one
+ * branch. Any other value, including a fractional one, matches no == test, so the hit does nothing
+ * here.
+ */
+public class AmbBowHitEntityPlayerProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key that is present but null returns silently; only an absent key logs a warning.
+		// Either way nothing below runs, so all six keys need non-null values.
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DalviraMod.LOGGER.warn("Failed to load dependency world for procedure AmbBowHitEntityPlayer!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DalviraMod.LOGGER.warn("Failed to load dependency x for procedure AmbBowHitEntityPlayer!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DalviraMod.LOGGER.warn("Failed to load dependency y for procedure AmbBowHitEntityPlayer!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DalviraMod.LOGGER.warn("Failed to load dependency z for procedure AmbBowHitEntityPlayer!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DalviraMod.LOGGER.warn("Failed to load dependency entity for procedure AmbBowHitEntityPlayer!");
+			return;
+		}
+		if (dependencies.get("sourceentity") == null) {
+			if (!dependencies.containsKey("sourceentity"))
+				DalviraMod.LOGGER.warn("Failed to load dependency sourceentity for procedure AmbBowHitEntityPlayer!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		// Coordinates may arrive as Integer or Double only. Any other boxed type, such as Float or
+		// Long, throws ClassCastException at the cast.
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		// entity receives every effect below; sourceentity only supplies the StarArrows value.
+		Entity entity = (Entity) dependencies.get("entity");
+		Entity sourceentity = (Entity) dependencies.get("sourceentity");
+		// If the shooter lacks the capability, a fresh PlayerVariables is used and its default
+		// StarArrows decides the branch. The lookup repeats in each else-if, so a value of 8 or no
+		// match costs nine lookups.
+		if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 0) {
+			// Value 0 is what AmbNormalShotProcedure sets. It is the only branch without an _ist
+			// block.
+			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 1) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			entity.func_70015_d((int) 10);
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 2) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			// Duration 60 ticks is 3 seconds at 20 ticks per second; amplifier 10 is level 11. The
+			// two false flags are the ambient and particle-visibility arguments.
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 10, (false), (false)));
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 3) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a((int) 2, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			for (int index0 = 0; index0 < (int) (3); index0++) {
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 20, (int) 1, (false), (false)));
+			}
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 4) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a((int) 3, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			// The bolt is spawned only when the world is a ServerWorld; on any other IWorld this
+			// branch runs just the _ist block.
+			if (world instanceof ServerWorld) {
+				LightningBoltEntity entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
+				// new BlockPos floors each coordinate, so the bolt lands on the block holding the
+				// hit point, e.g. x = -0.5 gives block -1.
+				entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
+				entityToSpawn.func_233623_a_(false);
+				((World) world).func_217376_c(entityToSpawn);
+			}
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 5) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a((int) 3, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			// Duration 10 ticks with amplifier 50, so level 51 for half a second. The last flag is
+			// true here, unlike branches 2 and 3.
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 10, (int) 50, (false), (true)));
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 6) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a((int) 3, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 60, (int) 2, (false), (true)));
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 7) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 2, (false), (true)));
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 60, (int) 2, (false), (true)));
+			// Particles appear only on a ServerWorld at x, y, z: 10 of them, spread 3 on each
+			// axis.
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197616_i, x, y, z, (int) (10), (double) 3, (double) 3, (double) 3, 2);
+		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 8) {
+			{
+				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 60, (int) 2, (false), (true)));
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 60, (int) 2, (false), (true)));
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) 60, (int) 50, (false), (true)));
+			// The only branch that both applies effects and calls func_70097_a. The three effects
+			// go on first, so they are already present when this call runs.
+			entity.func_70097_a(DamageSource.field_82727_n, (float) 6);
+		}
+	}
+}

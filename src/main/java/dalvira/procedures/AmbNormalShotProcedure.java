@@ -1,0 +1,30 @@
+package dalvira.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+import dalvira.DalviraMod;
+import dalvira.DalviraModVariables;
+
+/**
+ * Sets the entity's StarArrows to 0, the value the hit procedures map to the func_70097_a branch
+ * with 1.
+ */
+public class AmbNormalShotProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DalviraMod.LOGGER.warn("Failed to load dependency entity for procedure AmbNormalShot!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Kept in a local so the lambda captures an effectively final value. An entity without the
+		// capability is left unchanged.
+		double _setval = (double) 0;
+		entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.StarArrows = _setval;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

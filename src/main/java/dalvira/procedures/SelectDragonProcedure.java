@@ -1,0 +1,31 @@
+package dalvira.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+import dalvira.DalviraMod;
+import dalvira.DalviraModVariables;
+
+/**
+ * Sets the player's StarArrows value to 7.
+ */
+public class SelectDragonProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				DalviraMod.LOGGER.warn("Failed to load dependency entity for procedure SelectDragon!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			double _setval = 7;
+			// If the entity lacks the player-variables capability, nothing is stored or synced;
+			// otherwise the sync runs right after the new value is stored.
+			entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				((DalviraModVariables.PlayerVariables) capability).StarArrows = _setval;
+				((DalviraModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			});
+		}
+	}
+}
