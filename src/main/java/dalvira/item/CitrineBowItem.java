@@ -218,7 +218,7 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			// and "sourceentity" is the shooter, which may be null.
 			AmbBowHitEntityPlayerProcedure.executeProcedure(Stream.<SimpleEntry>of(new SimpleEntry("world", world), new SimpleEntry("x", x), new SimpleEntry("y", y),
 					new SimpleEntry("z", z), new SimpleEntry("entity", entity), new SimpleEntry("sourceentity", sourceentity))
-					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+					.collect(HashMap::new, (_m, _e) -> _m.put((String) _e.getKey(), _e.getValue()), Map::putAll));
 		}
 
 		@Override
@@ -234,7 +234,7 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			Entity immediatesourceentity = this;
 			// Here "entity" is the shooter, not a hit target, and no "sourceentity" key is passed.
 			AmbBowHitBlockProcedure.executeProcedure(Stream.<SimpleEntry>of(new SimpleEntry("world", world), new SimpleEntry("x", x), new SimpleEntry("y", y),
-					new SimpleEntry("z", z), new SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+					new SimpleEntry("z", z), new SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put((String) _e.getKey(), _e.getValue()), Map::putAll));
 		}
 
 		@Override
@@ -249,7 +249,7 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			// An arrow stuck in the ground runs the block hit procedure and is removed
 			if (this.field_70254_i) {
 				AmbBowHitBlockProcedure.executeProcedure(Stream.<SimpleEntry>of(new SimpleEntry("world", world), new SimpleEntry("x", x), new SimpleEntry("y", y),
-						new SimpleEntry("z", z), new SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+						new SimpleEntry("z", z), new SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put((String) _e.getKey(), _e.getValue()), Map::putAll));
 				this.func_70106_y();
 			}
 		}

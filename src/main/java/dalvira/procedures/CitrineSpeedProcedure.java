@@ -1,5 +1,6 @@
 package dalvira.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
@@ -18,6 +19,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import dalvira.DalviraMod;
 import dalvira.item.BlackRubyArmorItem;
@@ -30,6 +32,24 @@ import dalvira.item.ShadowjadeArmorItem;
  * cannot trigger again until a delayed callback clears the "ability" flag on every worn piece.
  */
 public class CitrineSpeedProcedure {
+	// Checks the worn sets at the end of every player tick.
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+			if (event.phase == TickEvent.Phase.END) {
+				Entity entity = event.player;
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", entity.func_226277_ct_());
+				dependencies.put("y", entity.func_226278_cu_());
+				dependencies.put("z", entity.func_226281_cx_());
+				dependencies.put("world", entity.field_70170_p);
+				dependencies.put("entity", entity);
+				executeProcedure(dependencies);
+			}
+		}
+	}
+
 	/**
 	 * Expects "world", "x", "y", "z" and "entity" in the map. A missing key logs a warning and
 	 * returns. A key that is present but null returns silently, with no warning.

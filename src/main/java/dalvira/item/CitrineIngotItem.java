@@ -1,0 +1,29 @@
+package dalvira.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+import dalvira.DalviraModElements;
+import dalvira.itemgroup.FantasyaTabItemGroup;
+
+@DalviraModElements.ModElement.Tag
+public class CitrineIngotItem extends DalviraModElements.ModElement {
+	@ObjectHolder("dalvira:citrine_ingot")
+	public static final Item block = null;
+
+	public CitrineIngotItem(DalviraModElements instance) {
+		super(instance, 92);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(FantasyaTabItemGroup.tab));
+			setRegistryName("citrine_ingot");
+		}
+	}
+}

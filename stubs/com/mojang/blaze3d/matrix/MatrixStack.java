@@ -1,0 +1,5 @@
+// Stand-in for Mojang's MatrixStack; only passed through.
+package com.mojang.blaze3d.matrix;
+
+public class MatrixStack {
+}

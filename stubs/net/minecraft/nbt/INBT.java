@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's INBT.
+package net.minecraft.nbt;
+
+public interface INBT {
+}
