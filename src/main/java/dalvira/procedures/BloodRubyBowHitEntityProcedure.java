@@ -74,11 +74,9 @@ public class BloodRubyBowHitEntityProcedure {
 		// matches. A shooter that is not a LivingEntity is skipped here.
 		if (sourceentity instanceof LivingEntity)
 			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76432_h, (int) 10, (int) 1, (false), (false)));
-		// The particle position is the three components of sourceentity.func_70040_Z(), not x, y,
-		// z, and the vector is fetched once per component. Count 25, spread 1 on each axis.
+		// Particles at the shooter's position. Count 25, spread 1 on each axis.
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_197633_z, sourceentity.func_70040_Z().field_72450_a,
-					(sourceentity.func_70040_Z().field_72448_b), sourceentity.func_70040_Z().field_72449_c,
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197633_z, sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(),
 					(int) (25), (double) 1, (double) 1, (double) 1, 1);
 		// If the shooter lacks the capability, a fresh PlayerVariables is used and its default
 		// StarArrows decides the branch. A fractional value or one outside 0 to 8 matches nothing

@@ -181,7 +181,7 @@ public class CitrineSpeedProcedure {
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239813_am_, x, y, z, 50, 3, 3, 3, 5);
 			{
-				// This timer, the 5-tick one and the 200-tick one all start counting from the same
+				// This timer, the 15-tick one and the 200-tick one all start counting from the same
 				// call. They run independently, so the shortest fires first.
 				new Object() {
 					private int ticks = 0;
@@ -217,7 +217,8 @@ public class CitrineSpeedProcedure {
 				}.start(world, (int) (10));
 			}
 			{
-				// Independent 5-tick callback started from the same call as the 10-tick one.
+				// Independent 15-tick callback started from the same call as the 10-tick one, so
+				// damage comes back after the explosion.
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -245,7 +246,7 @@ public class CitrineSpeedProcedure {
 							((PlayerEntity) entity).func_71016_p();
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (5));
+				}.start(world, (int) (15));
 			}
 			{
 				// The cooldown for this set is 200 ticks, about 10 seconds, counted from the

@@ -248,12 +248,12 @@ public class RequiredLevelsProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyDaggerItem.block)
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (ShadowJadeDaggerItem.block)
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == (ShadowJadeDaggerItem.block))) {
-			// This tier checks both hands. Worked cases: a dagger only in the main hand, or one
-			// dagger of each type, empties the main hand only. A dagger only in the off hand
-			// empties the off hand. The same dagger type in both hands empties both.
+			// This tier checks both hands. Worked cases: a dagger only in the main hand empties
+			// the main hand, a dagger only in the off hand empties the off hand, and a dagger in
+			// each hand (of either type) empties both.
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (BlackRubyDaggerItem.block)
-					&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() != (ShadowJadeDaggerItem.block)
-					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (ShadowJadeDaggerItem.block)
+					&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (ShadowJadeDaggerItem.block)
+					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() != (ShadowJadeDaggerItem.block)
 							&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() != (BlackRubyDaggerItem.block)) {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (ShadowJadeDaggerItem.block)
 						&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (BlackRubyDaggerItem.block)) {
