@@ -15,6 +15,10 @@ public class ArmorItem extends Item {
 		this.damageReduceAmount = material.func_200902_b(slot);
 	}
 
+	public int func_77619_b() {
+		return material.func_200900_a();
+	}
+
 	public EquipmentSlotType func_185083_B_() {
 		return slot;
 	}

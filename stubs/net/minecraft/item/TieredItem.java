@@ -9,6 +9,10 @@ public class TieredItem extends Item {
 		this.tier = tier;
 	}
 
+	public int func_77619_b() {
+		return tier.func_200927_e();
+	}
+
 	public IItemTier func_200891_d() {
 		return tier;
 	}
