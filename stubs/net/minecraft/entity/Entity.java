@@ -78,10 +78,6 @@ public class Entity extends CapabilityProvider<Entity> {
 		return fire;
 	}
 
-	public Vector3d func_70040_Z() {
-		return func_70676_i(1.0F);
-	}
-
 	public Vector3d func_70676_i(float partialTicks) {
 		double pitch = Math.toRadians(field_70125_A), yaw = Math.toRadians(-field_70177_z);
 		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));

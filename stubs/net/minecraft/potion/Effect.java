@@ -14,10 +14,6 @@ public class Effect {
 		this.instant = instant;
 	}
 
-	public boolean func_76403_b() {
-		return instant != null;
-	}
-
 	public void func_76394_a(LivingEntity entity, int amplifier) {
 		if (instant != null)
 			instant.accept(entity, amplifier);

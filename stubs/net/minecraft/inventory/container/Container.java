@@ -17,7 +17,4 @@ public abstract class Container {
 	}
 
 	public abstract boolean func_75145_c(PlayerEntity player);
-
-	public void func_75134_a(PlayerEntity player) {
-	}
 }

@@ -25,10 +25,6 @@ public class PlayerInteractEvent extends Event {
 		return hand;
 	}
 
-	public ItemStack getItemStack() {
-		return player.func_184586_b(hand);
-	}
-
 	public BlockPos getPos() {
 		return new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
 	}
