@@ -11,6 +11,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -24,6 +27,7 @@ import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.ToolItem;
@@ -40,8 +44,10 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
 import dalvira.DalviraModVariables;
 
@@ -54,6 +60,16 @@ public class Host {
 	public static void main(String[] args) throws IOException {
 		player = ModLoader.startGame();
 		world = (ServerWorld) player.field_70170_p;
+		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.ENCHANTMENTS,
+				ForgeRegistries.CONTAINERS))
+			System.out.println(registry.getRegistrySuperType().getSimpleName() + ": " + registry.getValues().stream().map(v -> v.getRegistryName())
+					.filter(name -> name.func_110624_b().equals("dalvira")).map(ResourceLocation::func_110623_a).toList());
+		for (ItemGroup tab : ItemGroup.field_78032_a)
+			System.out.println("tab " + tab.func_200300_c() + ", icon " + tab.func_78016_d() + (tab.hasSearchBar() ? ", search bar" : ""));
+		Enchantment fire = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("dalvira:pure_fire"));
+		System.out.println("pure_fire: " + fire.func_77324_c() + " " + fire.field_77351_y + " " + List.of(fire.field_185263_a) + ", levels " + fire.func_77319_d()
+				+ "-" + fire.func_77325_b() + ", treasure " + fire.func_185261_e() + ", books " + fire.isAllowedOnBooks() + ", loot " + fire.func_230310_i_()
+				+ ", trade " + fire.func_230309_h_());
 		System.out.println("dalvira loaded; the player stands at 0 64 0 on stone. One action a line.");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
@@ -172,7 +188,8 @@ public class Host {
 		Item item = stack.func_77973_b();
 		List<ITextComponent> lines = new ArrayList<>();
 		item.func_77624_a(stack, world, lines, null);
-		System.out.println(item.getRegistryName() + " x" + stack.func_190916_E() + ", rarity " + item.func_77613_e(stack) + (item.func_234687_u_() ? ", fire-immune" : "")
+		System.out.println(item.getRegistryName() + " x" + stack.func_190916_E() + (item.func_77640_w() == null ? "" : ", tab " + item.func_77640_w().func_200300_c())
+				+ ", stack " + item.func_77639_j() + ", rarity " + item.func_77613_e(stack) + (item.func_234687_u_() ? ", fire-immune" : "")
 				+ (item.func_77636_d(stack) ? ", glint" : "") + ", enchantability " + item.func_77619_b() + ", durability "
 				+ (stack.func_77958_k() - stack.func_77952_i()) + "/" + stack.func_77958_k());
 		if (item instanceof SwordItem sword)
@@ -185,6 +202,7 @@ public class Host {
 		lines.forEach(line -> System.out.println("tooltip " + line.getString()));
 	}
 
+	@SuppressWarnings("unchecked")
 	private static void status() {
 		DalviraModVariables.PlayerVariables vars = player.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables());
@@ -204,7 +222,11 @@ public class Host {
 		world.records.forEach(record -> System.out.println("world " + record));
 		world.records.clear();
 		for (Entity entity : world.entities)
-			if (entity instanceof AbstractArrowEntity && !entity.field_70128_L)
-				System.out.println("in flight " + entity);
+			if (entity instanceof AbstractArrowEntity && !entity.field_70128_L) {
+				mc.func_175599_af().drawn.clear();
+				((EntityRenderer<Entity>) RenderingRegistry.FACTORIES.get(entity.func_200600_R()).createRenderFor(new EntityRendererManager()))
+						.func_225623_a_(entity, 0, 0, new MatrixStack());
+				System.out.println("in flight " + entity + ", drawn as " + mc.func_175599_af().drawn);
+			}
 	}
 }
