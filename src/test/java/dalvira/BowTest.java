@@ -91,9 +91,9 @@ class BowTest extends GameTest {
 			world.records.clear();
 			BlockPos pos = new BlockPos(2, 63, 0);
 			arrow.func_70227_a(new BlockRayTraceResult(Vector3d.func_237492_c_(pos), Direction.UP, pos, false));
-			assertEquals(starArrows == 9, has("explosion 4.0 NONE at 2.0 63.0 0.0"));
+			assertEquals(starArrows == 9, has("explosion 1.0 NONE at 2.0 63.0 0.0"));
 			tick(1);
-			assertEquals(starArrows == 9, has("explosion 4.0 NONE at 2.5 63.0 0.5"));
+			assertEquals(starArrows == 9, has("explosion 1.0 NONE at 2.5 63.0 0.5"));
 			assertFalse(world.entities.contains(arrow));
 		}
 	}

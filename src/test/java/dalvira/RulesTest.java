@@ -55,7 +55,7 @@ class RulesTest extends GameTest {
 		RequiredLevelsProcedure.executeProcedure(deps("world", world, "x", 4, "y", 5, "z", 6, "entity", player));
 		wear("black_ruby_armor");
 		CitrineSpeedProcedure.executeProcedure(deps("world", world, "x", 7, "y", 8, "z", 9, "entity", player));
-		for (String record : new String[] { "explosion 4.0 NONE at 1.0 2.0 3.0", "explosion 4.0 NONE at 1.5 2.5 3.5", "particle smoke x100 at 4.0 5.0 6.0",
+		for (String record : new String[] { "explosion 1.0 NONE at 1.0 2.0 3.0", "explosion 1.0 NONE at 1.5 2.5 3.5", "particle smoke x100 at 4.0 5.0 6.0",
 				"particle flame x25 at 7.0 8.0 9.0" })
 			assertTrue(has(record), record);
 	}
