@@ -17,7 +17,6 @@ public class Entity extends CapabilityProvider<Entity> {
 	private Vector3d motion = Vector3d.field_186680_a;
 	public float field_70177_z, field_70125_A;
 	private int fire;
-	private boolean silent;
 	public boolean field_70128_L;
 	protected final Random field_70146_Z = new Random();
 
@@ -88,11 +87,10 @@ public class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public CommandSource func_195051_bN() {
-		return new CommandSource(this, 0, true);
+		return new CommandSource(this, 0);
 	}
 
 	public void func_70106_y() {

@@ -15,7 +15,6 @@ public class PlayerInventory implements IInventory {
 	private final List<NonNullList<ItemStack>> allInventories = List.of(field_70462_a, field_70460_b, field_184439_c);
 	public int field_70461_c;
 	public final PlayerEntity field_70458_d;
-	private int timesChanged;
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -67,6 +66,5 @@ public class PlayerInventory implements IInventory {
 
 	@Override
 	public void func_70296_d() {
-		timesChanged++;
 	}
 }

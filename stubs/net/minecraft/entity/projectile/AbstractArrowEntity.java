@@ -17,7 +17,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	public AbstractArrowEntity.PickupStatus field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 	protected boolean field_70254_i;
 	private double damage = 2.0D;
-	private int knockbackStrength;
 	private boolean critical;
 	private Entity owner;
 
@@ -56,7 +55,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	}
 
 	public void func_70240_a(int knockbackStrength) {
-		this.knockbackStrength = knockbackStrength;
 	}
 
 	public void func_70243_d(boolean critical) {

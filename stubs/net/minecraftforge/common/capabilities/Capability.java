@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a named type with its storage and default factory.
+// Stand-in for Forge's Capability: a named type with its default factory.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;
@@ -8,12 +8,10 @@ import net.minecraft.util.Direction;
 
 public class Capability<T> {
 	private final String name;
-	private final IStorage<T> storage;
 	private final Callable<? extends T> factory;
 
-	Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
+	Capability(String name, Callable<? extends T> factory) {
 		this.name = name;
-		this.storage = storage;
 		this.factory = factory;
 	}
 

@@ -13,7 +13,7 @@ public enum CapabilityManager {
 	INSTANCE;
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		Capability<T> cap = new Capability<>(type.getName(), storage, factory);
+		Capability<T> cap = new Capability<>(type.getName(), factory);
 		for (ModFileScanData scan : ModList.get().getAllScanData())
 			for (ModFileScanData.AnnotationData data : scan.getAnnotations())
 				if (data.getAnnotationType().getClassName().equals(CapabilityInject.class.getName())
