@@ -154,7 +154,7 @@ public class Host {
 
 	private static AbstractArrowEntity lastArrow() {
 		for (int i = world.entities.size() - 1; i >= 0; i--)
-			if (world.entities.get(i) instanceof AbstractArrowEntity arrow)
+			if (world.entities.get(i) instanceof AbstractArrowEntity arrow && !arrow.field_70128_L)
 				return arrow;
 		throw new IllegalStateException("no arrow in flight");
 	}
