@@ -80,6 +80,7 @@ class BowTest extends GameTest {
 		LivingEntity mob = hit(8);
 		assertEquals("[absorption x 3, Duration: 60, instant_damage x 3, Duration: 60, blindness x 51, Duration: 60]", mob.func_193076_bZ().values().toString());
 		assertEquals(0, mob.func_110143_aJ());
+		assertEquals(9, player.func_184614_ca().func_77952_i(), "branches 1, 2, 4 and 8 wear the bow in hand");
 	}
 
 	@Test

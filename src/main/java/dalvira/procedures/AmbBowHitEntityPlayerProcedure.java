@@ -20,7 +20,6 @@ import net.minecraft.world.server.ServerWorld;
 
 import dalvira.DalviraMod;
 import dalvira.DalviraModVariables;
-import dalvira.item.CitrineBowItem;
 
 /**
  * Picks one on-hit outcome from the shooter's StarArrows value. Values 0 to 8 each select one
@@ -67,7 +66,8 @@ public class AmbBowHitEntityPlayerProcedure {
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
-		// entity receives every effect below; sourceentity only supplies the StarArrows value.
+		// entity receives every effect below; sourceentity supplies the StarArrows value, and the
+		// item in its main hand takes the wear.
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// If the shooter lacks the capability, a fresh PlayerVariables is used and its default
@@ -81,7 +81,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 1) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -91,7 +91,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 2) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -104,7 +104,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 3) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 2, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -117,7 +117,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 4) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -136,7 +136,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 5) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -149,7 +149,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 6) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -160,7 +160,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 7) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -177,7 +177,7 @@ public class AmbBowHitEntityPlayerProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 8) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);

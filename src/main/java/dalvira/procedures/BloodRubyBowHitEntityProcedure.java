@@ -20,7 +20,6 @@ import net.minecraft.world.server.ServerWorld;
 
 import dalvira.DalviraMod;
 import dalvira.DalviraModVariables;
-import dalvira.item.CitrineBowItem;
 
 /**
  * Same StarArrows dispatch as AmbBowHitEntityPlayerProcedure, preceded by an effect and particles
@@ -67,7 +66,7 @@ public class BloodRubyBowHitEntityProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		// entity receives the branch effects below; sourceentity gets the first effect and
-		// supplies StarArrows.
+		// supplies StarArrows; the item in its main hand takes the wear.
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// Runs before StarArrows is checked, so the shooter gets this effect even when no branch
@@ -89,7 +88,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 1) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -99,7 +98,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 2) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -112,7 +111,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 3) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 2, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -125,7 +124,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 4) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -144,7 +143,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 5) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -155,7 +154,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 6) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -166,7 +165,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 7) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
@@ -183,7 +182,7 @@ public class BloodRubyBowHitEntityProcedure {
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 8) {
 			{
-				ItemStack _ist = new ItemStack(CitrineBowItem.block);
+				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
 				if (_ist.func_96631_a((int) 4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
