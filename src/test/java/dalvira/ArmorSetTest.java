@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
 
 class ArmorSetTest extends GameTest {
 	boolean flagged() {
@@ -39,6 +40,13 @@ class ArmorSetTest extends GameTest {
 		cooldown(21, 200);
 		tick(1);
 		assertEquals("[regeneration x 6, Duration: 10]", effects());
+		ItemStack helmet = player.func_184582_a(EquipmentSlotType.HEAD);
+		player.func_184201_a(EquipmentSlotType.HEAD, ItemStack.field_190927_a);
+		player.func_193076_bZ().clear();
+		tick(200);
+		player.func_184201_a(EquipmentSlotType.HEAD, helmet);
+		tick(1);
+		assertEquals("[regeneration x 6, Duration: 10]", effects(), "a piece taken off during the cooldown is ready again");
 	}
 
 	@Test

@@ -87,6 +87,12 @@ public class CitrineSpeedProcedure {
 		double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue() : ((Double) dependencies.get("y")).doubleValue();
 		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue() : ((Double) dependencies.get("z")).doubleValue();
 		Entity entity = (Entity) dependencies.get("entity");
+		// The pieces worn now, head to feet. Each cooldown clears the flags on these, wherever they
+		// are by then.
+		ItemStack[] worn = {(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a),
+				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a),
+				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a),
+				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)};
 		// Fires only when all four slots hold this set and no piece has its "ability" flag set. A
 		// non-living entity gets the fallback stack for every slot, so it never matches a set. The
 		// flag lives in each stack's own tag data, so it travels with the item.
@@ -136,18 +142,17 @@ public class CitrineSpeedProcedure {
 						}
 					}
 
-					// Slots are read again when this runs. The flag is cleared on whatever is worn
-					// at that moment. A piece taken off during the cooldown keeps its flag set
-					// until it is worn and cleared by a later callback.
+					// The flags are cleared on the pieces that were worn at the trigger, so a piece
+					// taken off during the cooldown is ready again too.
 					private void run() {
 						// The chat message is sent from the server side only, so the player sees
 						// it once.
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
+						worn[0].func_196082_o().func_74757_a("ability", (false));
+						worn[1].func_196082_o().func_74757_a("ability", (false));
+						worn[2].func_196082_o().func_74757_a("ability", (false));
+						worn[3].func_196082_o().func_74757_a("ability", (false));
 						// Unregistering after run() means the callback stops counting once it has
 						// fired.
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -274,10 +279,10 @@ public class CitrineSpeedProcedure {
 					private void run() {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
+						worn[0].func_196082_o().func_74757_a("ability", (false));
+						worn[1].func_196082_o().func_74757_a("ability", (false));
+						worn[2].func_196082_o().func_74757_a("ability", (false));
+						worn[3].func_196082_o().func_74757_a("ability", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) (200));
@@ -327,10 +332,10 @@ public class CitrineSpeedProcedure {
 					private void run() {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
+						worn[0].func_196082_o().func_74757_a("ability", (false));
+						worn[1].func_196082_o().func_74757_a("ability", (false));
+						worn[2].func_196082_o().func_74757_a("ability", (false));
+						worn[3].func_196082_o().func_74757_a("ability", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) (800));
@@ -377,15 +382,15 @@ public class CitrineSpeedProcedure {
 						}
 					}
 
-					// Clears the flags the same way as the other sets, reading the slots at the
-					// time it runs.
+					// Clears the flags the same way as the other sets, on the pieces worn at the
+					// trigger.
 					private void run() {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
-						(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (false));
+						worn[0].func_196082_o().func_74757_a("ability", (false));
+						worn[1].func_196082_o().func_74757_a("ability", (false));
+						worn[2].func_196082_o().func_74757_a("ability", (false));
+						worn[3].func_196082_o().func_74757_a("ability", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, (int) (1200));
