@@ -1,7 +1,5 @@
 package dalvira.enchantment;
 
-import java.util.function.Supplier;
-
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentType;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -25,7 +23,7 @@ public class PureFireEnchantment extends DalviraModElements.ModElement {
 	public void initElements() {
 		// Built inside a Supplier, so the enchantment is created only when the registry asks for
 		// it. It applies to the main-hand slot only.
-		elements.enchantments.add((Supplier<Enchantment>) () -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("pure_fire"));
+		elements.enchantments.add(() -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("pure_fire"));
 	}
 
 	public static class CustomEnchantment extends Enchantment {

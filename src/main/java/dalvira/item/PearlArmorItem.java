@@ -60,7 +60,7 @@ public class PearlArmorItem extends DalviraModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			// The ingredient is built on each call, so PearlItem.block is read when asked, not

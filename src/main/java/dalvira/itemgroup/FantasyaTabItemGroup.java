@@ -23,7 +23,7 @@ public class FantasyaTabItemGroup extends DalviraModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(BlackDiamondItem.block, (int) (1));
+				return new ItemStack(BlackDiamondItem.block, 1);
 			}
 
 			// The search bar is on; the item_search.png background set below leaves room for its

@@ -49,7 +49,7 @@ public class AmbBowHitBlockProcedure {
 		if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 9) {
 			if (world instanceof World && !((World) world).field_72995_K)
-				((World) world).func_217385_a(null, x, y, z, (float) 1, Explosion.Mode.NONE);
+				((World) world).func_217385_a(null, x, y, z, 1, Explosion.Mode.NONE);
 		}
 	}
 }

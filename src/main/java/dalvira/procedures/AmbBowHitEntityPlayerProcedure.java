@@ -77,7 +77,7 @@ public class AmbBowHitEntityPlayerProcedure {
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 0) {
 			// Value 0 is what AmbNormalShotProcedure sets. It is the only branch without an _ist
 			// block.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
+			entity.func_70097_a(DamageSource.field_76377_j, 1);
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 1) {
 			{
@@ -87,7 +87,7 @@ public class AmbBowHitEntityPlayerProcedure {
 					_ist.func_196085_b(0);
 				}
 			}
-			entity.func_70015_d((int) 10);
+			entity.func_70015_d(10);
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 2) {
 			{
@@ -100,25 +100,25 @@ public class AmbBowHitEntityPlayerProcedure {
 			// Duration 60 ticks is 3 seconds at 20 ticks per second; amplifier 10 is level 11. The
 			// two false flags are the ambient and particle-visibility arguments.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 10, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 10, (false), (false)));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 3) {
 			{
 				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
-				if (_ist.func_96631_a((int) 2, new Random(), null)) {
+				if (_ist.func_96631_a(2, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
 			}
-			for (int index0 = 0; index0 < (int) (3); index0++) {
+			for (int index0 = 0; index0 < 3; index0++) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 20, (int) 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 20, 1, (false), (false)));
 			}
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 4) {
 			{
 				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
-				if (_ist.func_96631_a((int) 3, new Random(), null)) {
+				if (_ist.func_96631_a(3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -137,7 +137,7 @@ public class AmbBowHitEntityPlayerProcedure {
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 5) {
 			{
 				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
-				if (_ist.func_96631_a((int) 3, new Random(), null)) {
+				if (_ist.func_96631_a(3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
@@ -145,53 +145,53 @@ public class AmbBowHitEntityPlayerProcedure {
 			// Duration 10 ticks with amplifier 50, so level 51 for half a second. The last flag is
 			// true here, unlike branches 2 and 3.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, (int) 10, (int) 50, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 10, 50, (false), (true)));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 6) {
 			{
 				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
-				if (_ist.func_96631_a((int) 3, new Random(), null)) {
+				if (_ist.func_96631_a(3, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 60, (int) 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 2, (false), (true)));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 7) {
 			{
 				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 2, (false), (true)));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 60, (int) 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, (false), (true)));
 			// Particles appear only on a ServerWorld at x, y, z: 10 of them, spread 3 on each
 			// axis.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197616_i, x, y, z, (int) (10), (double) 3, (double) 3, (double) 3, 2);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197616_i, x, y, z, 10, 3, 3, 3, 2);
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 8) {
 			{
 				ItemStack _ist = (sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a);
-				if (_ist.func_96631_a((int) 4, new Random(), null)) {
+				if (_ist.func_96631_a(4, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_196085_b(0);
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 60, (int) 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 60, 2, (false), (true)));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, (int) 60, (int) 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, (false), (true)));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) 60, (int) 50, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 50, (false), (true)));
 			// The only branch that both applies effects and calls func_70097_a. The three effects
 			// go on first, so they are already present when this call runs.
-			entity.func_70097_a(DamageSource.field_82727_n, (float) 6);
+			entity.func_70097_a(DamageSource.field_82727_n, 6);
 		}
 	}
 }

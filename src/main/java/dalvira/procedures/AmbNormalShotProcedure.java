@@ -21,7 +21,7 @@ public class AmbNormalShotProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Kept in a local so the lambda captures an effectively final value. An entity without the
 		// capability is left unchanged.
-		double _setval = (double) 0;
+		double _setval = 0;
 		entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.StarArrows = _setval;
 			capability.syncPlayerVariables(entity);

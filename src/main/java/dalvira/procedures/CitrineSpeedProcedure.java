@@ -157,7 +157,7 @@ public class CitrineSpeedProcedure {
 						// fired.
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (200));
+				}.start(world, 200);
 			}
 		}
 		// Same trigger rule as the first set: all four pieces of this set worn, none flagged.
@@ -216,10 +216,10 @@ public class CitrineSpeedProcedure {
 						// The explosion uses strength 1 and Mode.NONE, so no blocks are broken.
 						// The (int) casts truncate toward zero, so x = -3.7 lands on -3, not -4.
 						if (this.world instanceof World && !((World) this.world).field_72995_K)
-							((World) this.world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 1, Explosion.Mode.NONE);
+							((World) this.world).func_217385_a(null, (int) x, (int) y, (int) z, 1, Explosion.Mode.NONE);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (10));
+				}.start(world, 10);
 			}
 			{
 				// Independent 15-tick callback started from the same call as the 10-tick one, so
@@ -251,7 +251,7 @@ public class CitrineSpeedProcedure {
 							((PlayerEntity) entity).func_71016_p();
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (15));
+				}.start(world, 15);
 			}
 			{
 				// The cooldown for this set is 200 ticks, about 10 seconds, counted from the
@@ -285,7 +285,7 @@ public class CitrineSpeedProcedure {
 						worn[3].func_196082_o().func_74757_a("ability", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (200));
+				}.start(world, 200);
 			}
 		}
 		// Same trigger rule, checked against the third set's pieces.
@@ -338,7 +338,7 @@ public class CitrineSpeedProcedure {
 						worn[3].func_196082_o().func_74757_a("ability", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (800));
+				}.start(world, 800);
 			}
 		}
 		// Same trigger rule, checked against the fourth set's pieces.
@@ -393,7 +393,7 @@ public class CitrineSpeedProcedure {
 						worn[3].func_196082_o().func_74757_a("ability", (false));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) (1200));
+				}.start(world, 1200);
 			}
 		}
 	}

@@ -56,9 +56,9 @@ public class RequiredLevelsProcedure {
 			// does not run the checks for both hands.
 			if (event.getHand() != entity.func_184600_cs())
 				return;
-			double i = (double) event.getPos().func_177958_n();
-			double j = (double) event.getPos().func_177956_o();
-			double k = (double) event.getPos().func_177952_p();
+			double i = event.getPos().func_177958_n();
+			double j = event.getPos().func_177956_o();
+			double k = event.getPos().func_177952_p();
 			IWorld world = event.getWorld();
 			// Keys must match the names executeProcedure reads; the "event" entry is not read
 			// there.
@@ -134,9 +134,9 @@ public class RequiredLevelsProcedure {
 			// Particles and lightning need a ServerWorld; on any other world these steps are
 			// skipped.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 100, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, (int) 50, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
 			{
 				Entity _ent = entity;
 				// Runs only on the logical server with a live server instance. The source is built
@@ -151,7 +151,7 @@ public class RequiredLevelsProcedure {
 			if (world instanceof ServerWorld) {
 				// BlockPos floors x, y and z, so the bolt lands on the block containing the click
 				// position, not on the exact coordinates.
-				LightningBoltEntity _entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				_entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
 				_entityToSpawn.func_233623_a_(true);
 				((World) world).func_217376_c(_entityToSpawn);
@@ -169,9 +169,9 @@ public class RequiredLevelsProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 100, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, (int) 50, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -181,7 +181,7 @@ public class RequiredLevelsProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				LightningBoltEntity _entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				_entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
 				_entityToSpawn.func_233623_a_(true);
 				((World) world).func_217376_c(_entityToSpawn);
@@ -197,9 +197,9 @@ public class RequiredLevelsProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 100, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, (int) 50, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -209,7 +209,7 @@ public class RequiredLevelsProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				LightningBoltEntity _entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				_entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
 				_entityToSpawn.func_233623_a_(true);
 				((World) world).func_217376_c(_entityToSpawn);
@@ -226,9 +226,9 @@ public class RequiredLevelsProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 100, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, (int) 50, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -238,7 +238,7 @@ public class RequiredLevelsProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				LightningBoltEntity _entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				_entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
 				_entityToSpawn.func_233623_a_(true);
 				((World) world).func_217376_c(_entityToSpawn);
@@ -292,9 +292,9 @@ public class RequiredLevelsProcedure {
 				}
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 100, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, (int) 50, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -304,7 +304,7 @@ public class RequiredLevelsProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				LightningBoltEntity _entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				_entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
 				_entityToSpawn.func_233623_a_(true);
 				((World) world).func_217376_c(_entityToSpawn);
@@ -321,9 +321,9 @@ public class RequiredLevelsProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, (int) 100, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, (int) 50, 0, 0.5, 0, 0.1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -333,7 +333,7 @@ public class RequiredLevelsProcedure {
 				}
 			}
 			if (world instanceof ServerWorld) {
-				LightningBoltEntity _entityToSpawn = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
 				_entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
 				_entityToSpawn.func_233623_a_(true);
 				((World) world).func_217376_c(_entityToSpawn);

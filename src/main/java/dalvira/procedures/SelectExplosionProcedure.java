@@ -23,8 +23,8 @@ public class SelectExplosionProcedure {
 			// If the entity lacks the player-variables capability, nothing is stored or synced;
 			// otherwise the sync runs right after the new value is stored.
 			entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((DalviraModVariables.PlayerVariables) capability).StarArrows = _setval;
-				((DalviraModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.StarArrows = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

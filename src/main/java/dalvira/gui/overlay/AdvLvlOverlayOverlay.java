@@ -46,7 +46,7 @@ public class AdvLvlOverlayOverlay {
 			// fraction, so 12.9 would show as 12.
 			Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(),
 					("Your adventurer level is: "
-							+ (int) ((DalviraModVariables.PlayerVariables) entity
+							+ (int) (entity
 									.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel
 							+ ""),
