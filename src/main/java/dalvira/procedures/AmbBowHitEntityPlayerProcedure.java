@@ -100,7 +100,7 @@ public class AmbBowHitEntityPlayerProcedure {
 			// Duration 60 ticks is 3 seconds at 20 ticks per second; amplifier 10 is level 11. The
 			// two false flags are the ambient and particle-visibility arguments.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 10, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 10, false, false));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 3) {
 			{
@@ -112,7 +112,7 @@ public class AmbBowHitEntityPlayerProcedure {
 			}
 			for (int index0 = 0; index0 < 3; index0++) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 20, 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 20, 1, false, false));
 			}
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 4) {
@@ -145,7 +145,7 @@ public class AmbBowHitEntityPlayerProcedure {
 			// Duration 10 ticks with amplifier 50, so level 51 for half a second. The last flag is
 			// true here, unlike branches 2 and 3.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 10, 50, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 10, 50, false, true));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 6) {
 			{
@@ -156,7 +156,7 @@ public class AmbBowHitEntityPlayerProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 2, false, true));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 7) {
 			{
@@ -167,9 +167,9 @@ public class AmbBowHitEntityPlayerProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 2, false, true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, false, true));
 			// Particles appear only on a ServerWorld at x, y, z: 10 of them, spread 3 on each
 			// axis.
 			if (world instanceof ServerWorld)
@@ -184,11 +184,11 @@ public class AmbBowHitEntityPlayerProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 60, 2, false, true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, false, true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 50, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 50, false, true));
 			// The only branch that both applies effects and calls func_70097_a. The three effects
 			// go on first, so they are already present when this call runs.
 			entity.func_70097_a(DamageSource.field_82727_n, 6);

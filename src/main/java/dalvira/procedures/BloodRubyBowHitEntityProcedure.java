@@ -72,7 +72,7 @@ public class BloodRubyBowHitEntityProcedure {
 		// Runs before StarArrows is checked, so the shooter gets this effect even when no branch
 		// matches. A shooter that is not a LivingEntity is skipped here.
 		if (sourceentity instanceof LivingEntity)
-			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76432_h, 10, 1, (false), (false)));
+			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76432_h, 10, 1, false, false));
 		// Particles at the shooter's position. Count 25, spread 1 on each axis.
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197633_z, sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(),
@@ -107,7 +107,7 @@ public class BloodRubyBowHitEntityProcedure {
 			// Duration 60 ticks is 3 seconds at 20 ticks per second; amplifier 10 is level 11. The
 			// two false flags are the ambient and particle-visibility arguments.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 10, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 10, false, false));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 3) {
 			{
@@ -119,7 +119,7 @@ public class BloodRubyBowHitEntityProcedure {
 			}
 			for (int index0 = 0; index0 < 3; index0++) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 20, 1, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 20, 1, false, false));
 			}
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 4) {
@@ -150,7 +150,7 @@ public class BloodRubyBowHitEntityProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 10, 50, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188424_y, 10, 50, false, true));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 6) {
 			{
@@ -161,7 +161,7 @@ public class BloodRubyBowHitEntityProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 2, false, true));
 		} else if ((sourceentity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).StarArrows == 7) {
 			{
@@ -172,9 +172,9 @@ public class BloodRubyBowHitEntityProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 2, false, true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, false, true));
 			// Particles appear only on a ServerWorld at x, y, z: 10 of them, spread 3 on each
 			// axis.
 			if (world instanceof ServerWorld)
@@ -189,11 +189,11 @@ public class BloodRubyBowHitEntityProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 60, 2, false, true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76433_i, 60, 2, false, true));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 50, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 50, false, true));
 			// The only branch that both applies effects and calls func_70097_a. The three effects
 			// go on first, so they are already present when this call runs.
 			entity.func_70097_a(DamageSource.field_82727_n, 6);

@@ -104,10 +104,10 @@ public class CitrineSpeedProcedure {
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")) {
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
 			// Flags are set on all four pieces before the effect and timer. A second call before
 			// the cooldown ends then fails the check above instead of stacking timers. This effect
 			// lasts 10 ticks at amplifier 5, which is level six.
@@ -148,11 +148,11 @@ public class CitrineSpeedProcedure {
 						// The chat message is sent from the server side only, so the player sees
 						// it once.
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						worn[0].func_196082_o().func_74757_a("ability", (false));
-						worn[1].func_196082_o().func_74757_a("ability", (false));
-						worn[2].func_196082_o().func_74757_a("ability", (false));
-						worn[3].func_196082_o().func_74757_a("ability", (false));
+							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), false);
+						worn[0].func_196082_o().func_74757_a("ability", false);
+						worn[1].func_196082_o().func_74757_a("ability", false);
+						worn[2].func_196082_o().func_74757_a("ability", false);
+						worn[3].func_196082_o().func_74757_a("ability", false);
 						// Unregistering after run() means the callback stops counting once it has
 						// fired.
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -169,10 +169,10 @@ public class CitrineSpeedProcedure {
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")) {
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
 			// Particles are sent only through a ServerWorld. On any other world type these calls
 			// do nothing. Each uses a spread of 3 on every axis around x, y, z.
 			if (world instanceof ServerWorld)
@@ -210,7 +210,7 @@ public class CitrineSpeedProcedure {
 
 					private void run() {
 						if (entity instanceof PlayerEntity)
-							((PlayerEntity) entity).field_71075_bZ.field_75102_a = (true);
+							((PlayerEntity) entity).field_71075_bZ.field_75102_a = true;
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_71016_p();
 						// The explosion uses strength 1 and Mode.NONE, so no blocks are broken.
@@ -246,7 +246,7 @@ public class CitrineSpeedProcedure {
 
 					private void run() {
 						if (entity instanceof PlayerEntity)
-							((PlayerEntity) entity).field_71075_bZ.field_75102_a = (false);
+							((PlayerEntity) entity).field_71075_bZ.field_75102_a = false;
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_71016_p();
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -278,11 +278,11 @@ public class CitrineSpeedProcedure {
 
 					private void run() {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						worn[0].func_196082_o().func_74757_a("ability", (false));
-						worn[1].func_196082_o().func_74757_a("ability", (false));
-						worn[2].func_196082_o().func_74757_a("ability", (false));
-						worn[3].func_196082_o().func_74757_a("ability", (false));
+							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), false);
+						worn[0].func_196082_o().func_74757_a("ability", false);
+						worn[1].func_196082_o().func_74757_a("ability", false);
+						worn[2].func_196082_o().func_74757_a("ability", false);
+						worn[3].func_196082_o().func_74757_a("ability", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 200);
@@ -297,10 +297,10 @@ public class CitrineSpeedProcedure {
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")) {
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
 			// Both effects last 200 ticks, about 10 seconds, at amplifiers 2 and 3. That is a
 			// quarter of this set's 800-tick cooldown.
 			if (entity instanceof LivingEntity)
@@ -331,11 +331,11 @@ public class CitrineSpeedProcedure {
 
 					private void run() {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						worn[0].func_196082_o().func_74757_a("ability", (false));
-						worn[1].func_196082_o().func_74757_a("ability", (false));
-						worn[2].func_196082_o().func_74757_a("ability", (false));
-						worn[3].func_196082_o().func_74757_a("ability", (false));
+							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), false);
+						worn[0].func_196082_o().func_74757_a("ability", false);
+						worn[1].func_196082_o().func_74757_a("ability", false);
+						worn[2].func_196082_o().func_74757_a("ability", false);
+						worn[3].func_196082_o().func_74757_a("ability", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 800);
@@ -350,10 +350,10 @@ public class CitrineSpeedProcedure {
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")
 				&& !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74767_n("ability")) {
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
-			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", (true));
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
+			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a).func_196082_o().func_74757_a("ability", true);
 			// The first effect lasts 400 ticks at amplifier 10. The second lasts 250 ticks at
 			// amplifier 2. Both end well before the 1200-tick cooldown.
 			if (entity instanceof LivingEntity)
@@ -386,11 +386,11 @@ public class CitrineSpeedProcedure {
 					// trigger.
 					private void run() {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), (false));
-						worn[0].func_196082_o().func_74757_a("ability", (false));
-						worn[1].func_196082_o().func_74757_a("ability", (false));
-						worn[2].func_196082_o().func_74757_a("ability", (false));
-						worn[3].func_196082_o().func_74757_a("ability", (false));
+							((PlayerEntity) entity).func_146105_b(new StringTextComponent("skill loaded!"), false);
+						worn[0].func_196082_o().func_74757_a("ability", false);
+						worn[1].func_196082_o().func_74757_a("ability", false);
+						worn[2].func_196082_o().func_74757_a("ability", false);
+						worn[3].func_196082_o().func_74757_a("ability", false);
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 1200);
