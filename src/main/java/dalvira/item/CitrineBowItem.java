@@ -111,9 +111,6 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			// nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == AmberStarItem.block);
 				// The result is compared by reference to the field_190927_a instance; on a miss
 				// the main inventory list is scanned for the first AmberStarItem stack.
@@ -208,7 +205,6 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			super.func_213868_a(entityRayTraceResult);
 			Entity entity = entityRayTraceResult.func_216348_a();
 			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -230,7 +226,6 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = this.field_70170_p;
 			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// Here "entity" is the shooter, not a hit target, and no "sourceentity" key is passed.
 			AmbBowHitBlockProcedure.executeProcedure(Stream.<SimpleEntry>of(new SimpleEntry("world", world), new SimpleEntry("x", x), new SimpleEntry("y", y),
 					new SimpleEntry("z", z), new SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put((String) _e.getKey(), _e.getValue()), Map::putAll));
@@ -244,7 +239,6 @@ public class CitrineBowItem extends DalviraModElements.ModElement {
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
 			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// An arrow stuck in the ground runs the block hit procedure and is removed
 			if (this.field_70254_i) {
 				AmbBowHitBlockProcedure.executeProcedure(Stream.<SimpleEntry>of(new SimpleEntry("world", world), new SimpleEntry("x", x), new SimpleEntry("y", y),

@@ -35,9 +35,6 @@ public class TheMiddleItem extends Item {
 		// stack.
 		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack))
 			return ActionResultType.FAIL;
-		double x = pos.func_177958_n();
-		double y = pos.func_177956_o();
-		double z = pos.func_177952_p();
 		boolean success = false;
 		// The portal spawns and the stack gets func_222118_a with amount 1 only when func_175623_d
 		// holds at pos; otherwise the result is FAIL with no effect.

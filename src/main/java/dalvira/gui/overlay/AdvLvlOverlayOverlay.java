@@ -2,7 +2,6 @@ package dalvira.gui.overlay;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -31,17 +30,7 @@ public class AdvLvlOverlayOverlay {
 			// 427,240, so the text starts at 337,326.
 			int posX = w / 2;
 			int posY = h / 2;
-			World world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
 			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
-			if (entity != null) {
-				world = entity.field_70170_p;
-				x = entity.func_226277_ct_();
-				y = entity.func_226278_cu_();
-				z = entity.func_226281_cx_();
-			}
 			// A missing capability falls back to a fresh PlayerVariables. The (int) cast drops any
 			// fraction, so 12.9 would show as 12.
 			Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(),
