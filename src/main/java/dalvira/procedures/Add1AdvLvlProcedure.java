@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
 
 import dalvira.DalviraMod;
 import dalvira.DalviraModVariables;
@@ -29,8 +28,7 @@ public class Add1AdvLvlProcedure {
 		});
 		// Only players pay with one AdvLevelAdd1 item, matched by item type.
 		if (entity instanceof PlayerEntity) {
-			ItemStack _stktoremove = new ItemStack(AdvLevelAdd1Item.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> p.func_77973_b() == AdvLevelAdd1Item.block, 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}

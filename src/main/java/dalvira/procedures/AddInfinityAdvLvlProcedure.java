@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
 
 import dalvira.DalviraMod;
 import dalvira.DalviraModVariables;
@@ -28,8 +27,7 @@ public class AddInfinityAdvLvlProcedure {
 		});
 		// Non-player entities get the level but lose no item.
 		if (entity instanceof PlayerEntity) {
-			ItemStack _stktoremove = new ItemStack(AdvLevelAdd10Item.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> p.func_77973_b() == AdvLevelAdd10Item.block, 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}

@@ -18,11 +18,9 @@ public class AmbFireProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Kept in a local so the lambda captures an effectively final value. An entity without the
-		// capability is left unchanged.
-		double _setval = 1;
+		// An entity without the capability is left unchanged.
 		entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.StarArrows = _setval;
+			capability.StarArrows = 1;
 			capability.syncPlayerVariables(entity);
 		});
 	}

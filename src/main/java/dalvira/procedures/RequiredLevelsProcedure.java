@@ -137,16 +137,13 @@ public class RequiredLevelsProcedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
-			{
-				Entity _ent = entity;
-				// Runs only on the logical server with a live server instance. The source is built
-				// from the entity at permission level 4, so @s resolves to that entity and the
-				// title command works for players without operator rights.
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
-				}
+			// Runs only on the logical server with a live server instance. The source is built
+			// from the entity at permission level 4, so @s resolves to that entity and the
+			// title command works for players without operator rights.
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
 			}
 			if (world instanceof ServerWorld) {
 				// BlockPos floors x, y and z, so the bolt lands on the block containing the click
@@ -172,13 +169,10 @@ public class RequiredLevelsProcedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
 			}
 			if (world instanceof ServerWorld) {
 				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
@@ -200,13 +194,10 @@ public class RequiredLevelsProcedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
 			}
 			if (world instanceof ServerWorld) {
 				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
@@ -229,13 +220,10 @@ public class RequiredLevelsProcedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
 			}
 			if (world instanceof ServerWorld) {
 				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
@@ -295,13 +283,10 @@ public class RequiredLevelsProcedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
 			}
 			if (world instanceof ServerWorld) {
 				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);
@@ -324,13 +309,10 @@ public class RequiredLevelsProcedure {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197601_L, x, y, z, 100, 0, 0.5, 0, 0.1);
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_239812_C_, x, y, z, 50, 0, 0.5, 0, 0.1);
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"title @s title {\"text\":\"YOU ARE NOT POWERFUL ENOUGH TO USE IT\", \"bold\" : \"true\", \"color\" : \"red\"}");
 			}
 			if (world instanceof ServerWorld) {
 				LightningBoltEntity _entityToSpawn = EntityType.field_200728_aG.func_200721_a((World) world);

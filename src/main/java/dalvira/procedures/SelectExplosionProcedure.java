@@ -18,14 +18,11 @@ public class SelectExplosionProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		{
-			double _setval = 9;
-			// If the entity lacks the player-variables capability, nothing is stored or synced;
-			// otherwise the sync runs right after the new value is stored.
-			entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.StarArrows = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// If the entity lacks the player-variables capability, nothing is stored or synced;
+		// otherwise the sync runs right after the new value is stored.
+		entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.StarArrows = 9;
+			capability.syncPlayerVariables(entity);
+		});
 	}
 }
