@@ -50,7 +50,7 @@ public class CitrineOreItem extends DalviraModElements.ModElement {
 			return 0;
 		}
 
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			return 0.9f;
 		}
 

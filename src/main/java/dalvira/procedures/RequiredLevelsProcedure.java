@@ -56,16 +56,16 @@ public class RequiredLevelsProcedure {
 			// does not run the checks for both hands.
 			if (event.getHand() != entity.func_184600_cs())
 				return;
-			double i = event.getPos().func_177958_n();
-			double j = event.getPos().func_177956_o();
-			double k = event.getPos().func_177952_p();
+			double x = event.getPos().func_177958_n();
+			double y = event.getPos().func_177956_o();
+			double z = event.getPos().func_177952_p();
 			IWorld world = event.getWorld();
 			// Keys must match the names executeProcedure reads; the "event" entry is not read
 			// there.
 			Map<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("world", world);
 			dependencies.put("entity", entity);
 			dependencies.put("event", event);
