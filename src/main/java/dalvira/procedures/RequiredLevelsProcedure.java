@@ -118,10 +118,10 @@ public class RequiredLevelsProcedure {
 		// non-living entity is tested against the empty stack, which matches none of the items.
 		if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel < 50
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyScytheItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyUnstableScytheItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyBowItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (ShadowjadeSwordItem.block))) {
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == BlackRubyScytheItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == BlackRubyUnstableScytheItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == BlackRubyBowItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ShadowjadeSwordItem.block)) {
 			// The main-hand item is overwritten, not dropped or returned, so it is lost.
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(Blocks.field_150350_a);
@@ -154,8 +154,8 @@ public class RequiredLevelsProcedure {
 				((World) world).func_217376_c(_entityToSpawn);
 			}
 		} else if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel < 65
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (CitrineBowItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (AmbertrinePolyarmItem.block))) {
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == CitrineBowItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == AmbertrinePolyarmItem.block)) {
 			// Reached only if the level-50 tier did not match: level under 65 with either of these
 			// items in the main hand gives the same penalty.
 			if (entity instanceof LivingEntity) {
@@ -181,7 +181,7 @@ public class RequiredLevelsProcedure {
 				((World) world).func_217376_c(_entityToSpawn);
 			}
 		} else if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel < 25
-				&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (FireKnifeItem.block)) {
+				&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == FireKnifeItem.block) {
 			// Level under 25 with FireKnifeItem in the main hand gives the same penalty.
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(Blocks.field_150350_a);
@@ -206,8 +206,8 @@ public class RequiredLevelsProcedure {
 				((World) world).func_217376_c(_entityToSpawn);
 			}
 		} else if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel < 35
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (DeiniteHammerItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (ZicronHammerRangedItem.block))) {
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == DeiniteHammerItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ZicronHammerRangedItem.block)) {
 			// Level under 35 with either hammer in the main hand gives the same penalty.
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(Blocks.field_150350_a);
@@ -232,10 +232,10 @@ public class RequiredLevelsProcedure {
 				((World) world).func_217376_c(_entityToSpawn);
 			}
 		} else if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel < 15
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyDaggerItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyDaggerItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (ShadowJadeDaggerItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == (ShadowJadeDaggerItem.block))) {
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == BlackRubyDaggerItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == BlackRubyDaggerItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ShadowJadeDaggerItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ShadowJadeDaggerItem.block)) {
 			// This tier checks both hands. Worked cases: a dagger only in the main hand empties
 			// the main hand, a dagger only in the off hand empties the off hand, and a dagger in
 			// each hand (of either type) empties both.
@@ -245,8 +245,8 @@ public class RequiredLevelsProcedure {
 							&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() != (BlackRubyDaggerItem.block)) {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (ShadowJadeDaggerItem.block)
 						&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != (BlackRubyDaggerItem.block)) {
-					if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == (ShadowJadeDaggerItem.block)
-							|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyDaggerItem.block))
+					if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ShadowJadeDaggerItem.block
+							|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == BlackRubyDaggerItem.block)
 							&& entity instanceof LivingEntity) {
 						ItemStack _setstack = new ItemStack(Blocks.field_150350_a);
 						// Off-hand replacements use a count of 1 and main-hand ones use 0; both
@@ -295,8 +295,8 @@ public class RequiredLevelsProcedure {
 				((World) world).func_217376_c(_entityToSpawn);
 			}
 		} else if ((entity.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel < 10
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (ShadowJadePolyarmItem.block)
-						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (BlackRubyPolyarmItem.block))) {
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ShadowJadePolyarmItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == BlackRubyPolyarmItem.block)) {
 			// Level under 10 with either polyarm in the main hand gives the same penalty.
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(Blocks.field_150350_a);

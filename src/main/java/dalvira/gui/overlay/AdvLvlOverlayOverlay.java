@@ -34,11 +34,10 @@ public class AdvLvlOverlayOverlay {
 			// A missing capability falls back to a fresh PlayerVariables. The (int) cast drops any
 			// fraction, so 12.9 would show as 12.
 			Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(),
-					("Your adventurer level is: "
+					"Your adventurer level is: "
 							+ (int) (entity
 									.getCapability(DalviraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel
-							+ ""),
+									.orElse(new DalviraModVariables.PlayerVariables())).AdventurerLevel,
 					posX - 90, posY + 86, -13312);
 		}
 	}
