@@ -30,9 +30,9 @@ public class BlackDiamonSwordItem extends DalviraModElements.ModElement {
 			@Override
 			public void func_77622_d(ItemStack itemstack, World world, PlayerEntity entity) {
 				super.func_77622_d(itemstack, world, entity);
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("itemstack", itemstack);
-				BdswordenchantProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("itemstack", itemstack);
+				BdswordenchantProcedure.executeProcedure(dependencies);
 			}
 		}.setRegistryName("black_diamon_sword"));
 	}

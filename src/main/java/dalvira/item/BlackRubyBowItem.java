@@ -118,14 +118,14 @@ public class BlackRubyBowItem extends DalviraModElements.ModElement {
 		@Override
 		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
 			super.func_213868_a(entityRayTraceResult);
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("world", this.field_70170_p);
-			$_dependencies.put("x", this.func_226277_ct_());
-			$_dependencies.put("y", this.func_226278_cu_());
-			$_dependencies.put("z", this.func_226281_cx_());
-			$_dependencies.put("entity", entityRayTraceResult.func_216348_a());
-			$_dependencies.put("sourceentity", this.func_234616_v_());
-			BloodRubyBowHitEntityProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("world", this.field_70170_p);
+			dependencies.put("x", this.func_226277_ct_());
+			dependencies.put("y", this.func_226278_cu_());
+			dependencies.put("z", this.func_226281_cx_());
+			dependencies.put("entity", entityRayTraceResult.func_216348_a());
+			dependencies.put("sourceentity", this.func_234616_v_());
+			BloodRubyBowHitEntityProcedure.executeProcedure(dependencies);
 		}
 	}
 
