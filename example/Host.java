@@ -85,19 +85,19 @@ public class Host {
 		}
 	}
 
-	private static void run(String[] a) {
-		switch (a[0]) {
-		case "give" -> player.field_71071_by.func_70441_a(stack(a));
-		case "hold" -> player.func_184611_a(Hand.MAIN_HAND, stack(a));
-		case "offhand" -> player.func_184611_a(Hand.OFF_HAND, stack(a));
+	private static void run(String[] words) {
+		switch (words[0]) {
+		case "give" -> player.field_71071_by.func_70441_a(stack(words));
+		case "hold" -> player.func_184611_a(Hand.MAIN_HAND, stack(words));
+		case "offhand" -> player.func_184611_a(Hand.OFF_HAND, stack(words));
 		case "wear" -> {
-			ItemStack stack = stack(a);
+			ItemStack stack = stack(words);
 			if (!(stack.func_77973_b() instanceof ArmorItem armor))
-				throw new IllegalArgumentException(a[1] + " is not armor");
+				throw new IllegalArgumentException(words[1] + " is not armor");
 			player.func_184201_a(armor.func_185083_B_(), stack);
 		}
 		case "craft" -> {
-			ItemStack stack = stack(a);
+			ItemStack stack = stack(words);
 			stack.func_77980_a(world, player, 1);
 			player.func_184611_a(Hand.MAIN_HAND, stack);
 		}
@@ -105,30 +105,30 @@ public class Host {
 		case "release" -> {
 			ItemStack stack = player.func_184586_b(player.func_184600_cs());
 			if (player.func_184587_cr())
-				stack.func_77973_b().func_77615_a(stack, world, player, stack.func_77973_b().func_77626_a(stack) - number(a, 1, 20));
+				stack.func_77973_b().func_77615_a(stack, world, player, stack.func_77973_b().func_77626_a(stack) - number(words, 1, 20));
 			player.func_184602_cy();
 		}
 		case "useon" -> {
-			BlockPos pos = new BlockPos(number(a, 1, 0), number(a, 2, 0), number(a, 3, 0));
+			BlockPos pos = new BlockPos(number(words, 1, 0), number(words, 2, 0), number(words, 3, 0));
 			System.out.println("useon: " + player.field_71134_c.func_219441_a(player, world, player.func_184614_ca(), Hand.MAIN_HAND,
 					new BlockRayTraceResult(Vector3d.func_237492_c_(pos), Direction.UP, pos, false)));
 		}
 		case "spawn" -> {
 			mob = new LivingEntity(null, world);
-			mob.func_70107_b(number(a, 1, 0), number(a, 2, 0), number(a, 3, 0));
+			mob.func_70107_b(number(words, 1, 0), number(words, 2, 0), number(words, 3, 0));
 			world.func_217376_c(mob);
 		}
 		case "hit" -> lastArrow().func_70227_a(new EntityRayTraceResult(mob));
 		case "hitblock" -> {
-			BlockPos pos = new BlockPos(number(a, 1, 0), number(a, 2, 0), number(a, 3, 0));
+			BlockPos pos = new BlockPos(number(words, 1, 0), number(words, 2, 0), number(words, 3, 0));
 			lastArrow().func_70227_a(new BlockRayTraceResult(Vector3d.func_237492_c_(pos), Direction.UP, pos, false));
 		}
 		case "tick" -> {
-			for (int i = number(a, 1, 1); i > 0; i--)
+			for (int i = number(words, 1, 1); i > 0; i--)
 				world.func_73046_m().func_71217_p(() -> true);
 		}
-		case "open" -> open(a[1]);
-		case "press" -> ((Button) mc.field_71462_r.field_230710_m_.get(number(a, 1, 0))).func_230930_b_();
+		case "open" -> open(words[1]);
+		case "press" -> ((Button) mc.field_71462_r.field_230710_m_.get(number(words, 1, 0))).func_230930_b_();
 		case "hud" -> {
 			mc.field_71466_p.drawn.clear();
 			RenderGameOverlayEvent parent = new RenderGameOverlayEvent(new MatrixStack(), 0, mc.func_228018_at_());
@@ -137,19 +137,19 @@ public class Host {
 		}
 		case "tooltip" -> tooltip(player.func_184614_ca());
 		case "status" -> status();
-		default -> throw new IllegalArgumentException("unknown action " + a[0]);
+		default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}
 	}
 
-	private static ItemStack stack(String[] a) {
-		ResourceLocation name = new ResourceLocation(a[1].contains(":") ? a[1] : "dalvira:" + a[1]);
+	private static ItemStack stack(String[] words) {
+		ResourceLocation name = new ResourceLocation(words[1].contains(":") ? words[1] : "dalvira:" + words[1]);
 		if (!ForgeRegistries.ITEMS.containsKey(name))
 			throw new IllegalArgumentException("unknown item " + name);
-		return new ItemStack(ForgeRegistries.ITEMS.getValue(name), number(a, 2, 1));
+		return new ItemStack(ForgeRegistries.ITEMS.getValue(name), number(words, 2, 1));
 	}
 
-	private static int number(String[] a, int index, int otherwise) {
-		return a.length > index ? (int) Math.floor(Double.parseDouble(a[index])) : otherwise;
+	private static int number(String[] words, int index, int otherwise) {
+		return words.length > index ? (int) Math.floor(Double.parseDouble(words[index])) : otherwise;
 	}
 
 	private static AbstractArrowEntity lastArrow() {
