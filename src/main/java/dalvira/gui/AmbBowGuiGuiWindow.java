@@ -66,9 +66,9 @@ public class AmbBowGuiGuiWindow extends ContainerScreen<AmbBowGuiGui.GuiContaine
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 		// This is half the leftover space, truncated on odd differences. With field_230708_k_ at
 		// 854, (854 - 394) / 2 = 230.
-		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		int left = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int top = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 		// Each 26 by 26 icon is bound just before its own draw call. A draw uses the last bound
 		// texture, so each bind must stay paired with the draw after it.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("dalvira:textures/normal_shoticon.png"));

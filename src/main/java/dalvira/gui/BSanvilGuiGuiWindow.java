@@ -58,9 +58,9 @@ public class BSanvilGuiGuiWindow extends ContainerScreen<BSanvilGuiGui.GuiContai
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
-		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		int left = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int top = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 		// Drawn after b_sanvil_gui.png at the panel's corner with the same 176 by 166 size. With
 		// blending on, it covers the first image wherever it is opaque.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("dalvira:textures/blacksmith_anvil1.png"));
